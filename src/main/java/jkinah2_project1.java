@@ -630,9 +630,10 @@ public void keyPressed(){
       range = (entryMax - entryMin); // range of X-axis currently shown
       variableGraphRange = range/distGraph;
       println(variableGraphRange);
-      // The row index grows with the cursor's distance from the plot's left edge, scaled by the
-      // shown range. With range 814 and the cursor 407 px in, theEntryUsed becomes 407.
-      theVariant = variableGraphRange*focus;
+      // The entry under the cursor: entryMin plus the cursor's distance from the plot's left edge,
+      // scaled by the shown range. With entryMin 1000, range 814 and the cursor 407 px in,
+      // theEntryUsed becomes 1407.
+      theVariant = entryMin + variableGraphRange*focus;
       theEntryUsed = parseInt(theVariant); // Temp used for display on room objects in room
       println("THIS"+ theEntryUsed);
     }
@@ -816,8 +817,9 @@ class FloatTable {
       data[rowCount] = parseFloat(subset(pieces, 1));
       rowCount++;
     }
-    // resize the 'data' array as necessary
+    // resize the 'data' and 'rowNames' arrays as necessary
     data = (float[][]) subset(data, 0, rowCount);
+    rowNames = subset(rowNames, 0, rowCount);
   }
 
   // cleans up quotes, used whenever building String arrays

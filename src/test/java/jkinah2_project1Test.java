@@ -177,6 +177,14 @@ public class jkinah2_project1Test {
   }
 
   @Test
+  public void minusKeyAfterAYearSelectsAnEntryOfThatYear() {
+    press(860, 242); // __2008__
+    keyOver('-', (int) (sketch.plotX1 + sketch.plotX2) / 2, 600);
+    assertEquals((134567 + 195711) / 2, sketch.theEntryUsed, 1);
+    clear();
+  }
+
+  @Test
   public void floatTableReadsATabSeparatedFile() throws Exception {
     jkinah2_project1.FloatTable t = table("id\ta\tb\n0\t1.5\t-2\nx\t4\t3\n");
     assertEquals(2, t.getRowCount());
@@ -201,6 +209,7 @@ public class jkinah2_project1Test {
     assertArrayEquals(new String[] { "Temp (F)", "a\"b", "\"" }, t.getColumnNames());
     assertEquals(1, t.getRowCount());
     assertEquals("r", t.getRowName(0));
+    assertArrayEquals(new String[] { "r" }, t.getRowNames());
     assertFalse(t.isValid(0, 0));
     assertFalse(t.isValid(0, 3));
     assertFalse(t.isValid(1, 1));
