@@ -5,10 +5,9 @@ function noise() {
   seed = (seed * 16807) % 2147483647
   return seed / 2147483647 - 0.5
 }
-function emit(year, rowsInYear, start, period,    readings, k, h, prev, doy, h24, m, d, room, f) {
+function emit(year, rowsInYear, start, period,    readings, k, h, prev, doy, h24, m, d, days, room, f) {
   readings = int((rowsInYear + 6) / 7)
-  if (start < 0) start = period - readings
-  if (start > 0) period = readings
+  if (start < 0) { start = period - readings; period = readings } # hourly up to the year's end
   prev = -1
   for (k = 0; k < readings; k++) {
     h = start + int(k * period / readings)
@@ -16,7 +15,7 @@ function emit(year, rowsInYear, start, period,    readings, k, h, prev, doy, h24
     h24 = h % 24
     m = 1
     d = doy
-    while (d >= monthDays[m] + (m == 2 && year % 4 == 0)) { d -= monthDays[m] + (m == 2 && year % 4 == 0); m++ }
+    while (d >= (days = monthDays[m] + (m == 2 && year % 4 == 0))) { d -= days; m++ }
     for (room = 1; room <= 7 && rowsInYear > 0; room++) {
       f = base[room] - 7 * cos(2 * 3.14159265 * (doy - 20) / 365) + 1.5 * sin(2 * 3.14159265 * (h24 - 9) / 24) + noise()
       f = sprintf("%.1f", f)
