@@ -176,13 +176,13 @@ public void draw () {
   fill(255); //white font
   
   String minuteS;
-  // Column 4 is the minute. The values 0 and 1 get a leading zero.
+  // Column 4 is the minute, shown with two digits.
   if (parseInt(data.getFloat(theEntryUsed,4))==0){
       minuteS = "00";
   } else if (parseInt(data.getFloat(theEntryUsed,4)) == 1){
       minuteS = "01";
    } else {
-      minuteS = parseInt(data.getFloat(theEntryUsed,4))+ ""; 
+      minuteS = nf(parseInt(data.getFloat(theEntryUsed,4)), 2); 
   }
   
   String am_pm; // am versus pm displayed
@@ -571,7 +571,7 @@ public void __2009__(int value) {
 }
 
 public void __2010__(int value) {
-  entryMin = entries[254722];
+  entryMin = entries[254721];
   entryMax = entries[316080];
   printGraph();
 }
@@ -705,7 +705,7 @@ public void keyPressed(){
             if (data.getFloat(i, 4) == curMinute) { // same minute value
               int temperature = parseInt(data.getFloat(i, 7)); // read temperature readout
               // color of room based upon temperature readout
-                if (temperature > 90) { //red
+                if (temperature >= 90) { //red
                   theColor = color(0xFFFF0000, 150);
                 } 
                 else if (temperature < 90  && temperature >= 84) { //orange
@@ -723,7 +723,7 @@ public void keyPressed(){
                 else if (temperature < 69  && temperature >= 64) { // blue
                   theColor = color(0xFF001EFF, 150);
                 }
-                else if (temperature < 59 && temperature >= 54) { // indigo
+                else if (temperature < 64 && temperature >= 54) { // indigo
                   theColor = color(0xFF3700FF, 150);
                 }
                 else if (temperature < 54) { // violet

@@ -240,15 +240,14 @@ public class jkinah2_project1Test {
     try {
       sketch.data = table(text.toString());
       sketch.entries = new int[f.length];
-      int[] bands = { 0xFF0000, 0xFF7300, 0xFFF700, 0x00FFB7, 0x0077FF, 0x001EFF, 0x3700FF, 0x9000FF };
+      // 61 °F is indigo and 90 °F red.
+      int[] bands = { 0xFF0000, 0xFF7300, 0xFFF700, 0x00FFB7, 0x0077FF, 0x001EFF, 0x3700FF, 0x9000FF, 0x3700FF, 0xFF0000 };
       for (int room = 1; room <= bands.length; room++) {
         assertEquals("room " + room, 0x96000000 | bands[room - 1], sketch.getRoomColor(room, 6));
       }
-      // 61 °F and 90 °F fall in no band, and row 5 lies outside rows 6 to N - 7: the last color stays.
-      assertEquals(0x969000FF, sketch.getRoomColor(9, 6));
-      assertEquals(0x969000FF, sketch.getRoomColor(10, 6));
-      assertEquals(0x969000FF, sketch.getRoomColor(1, 5));
-      assertEquals(0x969000FF, sketch.getRoomColor(1, 8));
+      // Row 5 lies outside rows 6 to N - 7: the last color stays.
+      assertEquals(0x96FF0000, sketch.getRoomColor(1, 5));
+      assertEquals(0x96FF0000, sketch.getRoomColor(1, 8));
     } finally {
       sketch.data = saved;
       sketch.entries = savedEntries;
