@@ -25,7 +25,7 @@ int theEntryUsed = 0; // Temperature used for display in rooms
 int entryMin, entryMax;
 int []entries;
 int theColor;
-int roomTemp;
+int roomColor;
 
 int entryInterval = 100000; // Interval for x-axis ticks
 int tempInterval = 10; // Temperature tick interval for labeled ticks
@@ -644,38 +644,38 @@ public void keyPressed(){
   public void drawRooms(int entry) {
 
     // room 7 in TSV file
-    roomTemp = getRoomColor(7.0F,entry); // color from readings near the selected entry
-    fill(roomTemp);
+    roomColor = getRoomColor(7.0F,entry); // color from readings near the selected entry
+    fill(roomColor);
     rect (95, 68, 299, 189);
 
     // room 1 in TSV file
-    roomTemp = getRoomColor(1.0F,entry); // color from readings near the selected entry
-    fill(roomTemp);
+    roomColor = getRoomColor(1.0F,entry); // color from readings near the selected entry
+    fill(roomColor);
     rect (307, 71, 510, 190);
     
    // room 2 in TSV file
-    roomTemp = getRoomColor(2.0F,entry); // color from readings near the selected entry
-    fill(roomTemp);
+    roomColor = getRoomColor(2.0F,entry); // color from readings near the selected entry
+    fill(roomColor);
     rect (517, 68, 712, 260);
     
     // room 3 in TSV file
-    roomTemp = getRoomColor(3.0F,entry); // color from readings near the selected entry
-    fill(roomTemp);
+    roomColor = getRoomColor(3.0F,entry); // color from readings near the selected entry
+    fill(roomColor);
     rect (517, 267, 711, 355);
     
     // room 4 in TSV file
-    roomTemp = getRoomColor(4.0F,entry); // color from readings near the selected entry
-    fill(roomTemp);
+    roomColor = getRoomColor(4.0F,entry); // color from readings near the selected entry
+    fill(roomColor);
     rect (408, 238, 510, 355);
     
     // room 5 in TSV file
-    roomTemp = getRoomColor(5.0F,entry); // color from readings near the selected entry
-    fill(roomTemp);
+    roomColor = getRoomColor(5.0F,entry); // color from readings near the selected entry
+    fill(roomColor);
     rect (307, 239, 403, 356);
     
     // room 6 in TSV file
-    roomTemp = getRoomColor(6.0F,entry); // color from readings near the selected entry
-    fill(roomTemp);
+    roomColor = getRoomColor(6.0F,entry); // color from readings near the selected entry
+    fill(roomColor);
     rect (97, 239, 298, 359);
     
 }
