@@ -30,7 +30,7 @@ int roomColor;
 int entryInterval = 100000; // Interval for x-axis ticks
 int tempInterval = 10; // Temperature tick interval for labeled ticks
 PFont plotFont, font; // Font used for UI
-float focus, range, distGraph, xChange, yChange, variableGraphRange,theVariant; // For zooming in UI graph
+float focus, range, distGraph, xChange, yChange, variableGraphRange,theCursorEntry; // For zooming in UI graph
 
 boolean celciusFlag = false; // Flag for Fahrenheit to Celsius readout
 
@@ -633,8 +633,8 @@ public void keyPressed(){
       // The entry under the cursor: entryMin plus the cursor's distance from the plot's left edge,
       // scaled by the shown range. With entryMin 1000, range 814 and the cursor 407 px in,
       // theEntryUsed becomes 1407.
-      theVariant = entryMin + variableGraphRange*focus;
-      theEntryUsed = parseInt(theVariant); // Temp used for display on room objects in room
+      theCursorEntry = entryMin + variableGraphRange*focus;
+      theEntryUsed = parseInt(theCursorEntry); // Temp used for display on room objects in room
       println("THIS"+ theEntryUsed);
     }
   }
