@@ -681,14 +681,10 @@ public void keyPressed(){
 }
 
   // Finds the room's reading near the given row, prints its temperature and returns its color
-  public int getRoomColor(float roomId,int entry) {
+  public int getRoomColor(float whichRoom,int curIndex) {
     
 
-    int curIndex = entry; // index of selected row
-    float curHour = data.getFloat(curIndex, 3);
     float curMinute = data.getFloat(curIndex, 4);
-    float curAmPm = data.getFloat(curIndex, 5);
-    float whichRoom = roomId;
     
     // Rows curIndex-6 through curIndex+6 are scanned, so curIndex must lie in [6,
     // entries.length-7] to keep every scanned row inside the table. Outside that range nothing is
