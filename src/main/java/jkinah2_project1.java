@@ -190,7 +190,6 @@ public void draw () {
   if(parseInt(data.getFloat(theEntryUsed,5)) == 1){
     am_pm = "AM";
   } else {
-    am_pm = parseInt(data.getFloat(theEntryUsed,5))+ ""; 
     am_pm = "PM";
   }
   
