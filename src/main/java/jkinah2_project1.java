@@ -287,7 +287,7 @@ public void drawTempLabels() {
   }
   fill(0);
   stroke(0);
-  rect(plotX1-20, 450, plotX1-6, height); // black box for Y labels
+  rect(plotX1-20, plotY1, plotX1-6, height); // black box for Y labels
   stroke(224); //constant axis line color
   strokeWeight(1); //constant axis edge line width
 
