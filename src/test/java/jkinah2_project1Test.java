@@ -245,7 +245,7 @@ public class jkinah2_project1Test {
       for (int room = 1; room <= bands.length; room++) {
         assertEquals("room " + room, 0x96000000 | bands[room - 1], sketch.getRoomColor(room, 6));
       }
-      // Row 5 lies outside rows 6 to N - 7: the last color stays.
+      // Rows 5 and 8 lie outside rows 6 to N - 7 (N = 14): the last color stays.
       assertEquals(0x96FF0000, sketch.getRoomColor(1, 5));
       assertEquals(0x96FF0000, sketch.getRoomColor(1, 8));
     } finally {
